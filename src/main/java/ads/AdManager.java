@@ -1,0 +1,226 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.LogLevel;
+import com.applovin.impl.sdk.dd.DDMob;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Static registry of the ad managers. The first context passed in must be an Activity, because
+ * initialization and the show methods cast it.
+ */
+public class AdManager {
+
+    private static Context appContext;
+    public static  FirebaseAnalytics analytics;
+    /**
+     * Holds the BannerAdManager; it is read by getRewardedManager and written by setBannerManager.
+     */
+    private static BannerAdManager rewardedManager;
+    private static RewardedAdManager rewardedAdManager;
+    private static InterstitialAdManager interstitialManager;
+    private static RewardedInterstitialManager splashManager;
+    private static InterstitialLoader appOpenManager;
+    /**
+     * Cleared by showRewarded before each show and set by RewardEarnedListener.
+     */
+    public static boolean rewardEarned;
+    private static Boolean initialized = false;
+
+    private static AdManager instance;
+
+    public AdManager(Context context) {
+        // Only the first construction stores the context and posts initialization; later ones
+        // change nothing.
+        if (appContext == null) {
+            appContext = context;
+            initActivityTasks();
+        }
+    }
+
+    static Context getContext() {
+        return appContext;
+    }
+
+    static BannerAdManager getRewardedManager() {
+        return rewardedManager;
+    }
+
+    static RewardedAdManager getRewardedAdManager() {
+        return rewardedAdManager;
+    }
+    static RewardedInterstitialManager getSplashManager() {
+        return splashManager;
+    }
+
+    static InterstitialAdManager getInterstitialManager() {
+        return interstitialManager;
+    }
+
+    static InterstitialLoader getAppOpenManager() {
+        return appOpenManager;
+    }
+
+    static void setBannerManager(BannerAdManager mng) {
+        rewardedManager = mng;
+    }
+
+    static void setInterstitialManager(InterstitialAdManager mng) {
+        interstitialManager = mng;
+    }
+
+    static void setRewardedAdManager(RewardedAdManager mng) {
+        rewardedAdManager = mng;
+    }
+
+    static void setSplashManager(RewardedInterstitialManager mng) {
+        splashManager = mng;
+    }
+
+    static void setAppOpenManager(InterstitialLoader mng) {
+        appOpenManager = mng;
+    }
+
+    // Creates the ad managers on the UI thread.
+    private void initActivityTasks() {
+        ((Activity) appContext).runOnUiThread(new AdManagerInitRunnable(this));
+    }
+
+    /**
+     * Runs on its own thread. Exceptions are printed, not rethrown.
+     */
+    private static void resumeAdjust() {
+        try {
+            Adjust.onResume();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public static AdManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdManager(context);
+        }
+        return instance;
+    }
+    public static boolean isRewardEarned()
+    {
+        return rewardEarned;
+
+    }
+
+    public void release() {
+    }
+
+    public void initAdjust(Context context) {
+        String adjusttoken = "YOUR_ADJUST_APP_TOKEN";
+        String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
+        AdjustConfig config = new AdjustConfig(appContext, adjusttoken, environment);
+        {
+            config.setLogLevel(LogLevel.VERBOSE);
+        }
+
+        Adjust.initSdk(config);
+        // onResume runs after initSdk, on a separate thread.
+        new Thread(AdManager::resumeAdjust).start();
+    }
+
+    public void initDdmob(Context context) {
+        String ddmobdid = "YOUR_DDMOB_KEY";
+        try {
+            // initialized is set only after init returns, so an init that throws is tried again on
+            // the next call.
+            if (!initialized) {
+                DDMob.init(context, ddmobdid);
+                initialized = true;
+            }
+        } catch (Exception e) {
+            Log.e("AdManagerKpbl", "init ddmob error");
+        }
+    }
+
+    public boolean isInterstitialReady() {
+        try {
+            // Returns false while no interstitial manager is registered or when a check throws.
+            if (interstitialManager != null) {
+                return interstitialManager.isAdReady();
+            }
+        } catch (Exception e) {
+        }
+
+        return false;
+    }
+
+    public boolean isRewardedReady() {
+        boolean isready = false;
+
+        try {
+            // splashManager is asked only when rewardedAdManager is null, not when it merely has
+            // no ad.
+            if (rewardedAdManager != null) {
+                isready = rewardedAdManager.isReady();
+            } else if (splashManager != null)
+                isready = splashManager.isReady();
+        } catch (Exception e) {
+
+        }
+        Log.w("AdManagerKpbl", "IsRewardedReady=" + isready);
+        return isready;
+    }
+
+
+    public boolean isBannerReady() {
+       return false;
+    }
+
+    public void logAdEvent(String ad_ev) {
+        try {
+            AdManager.analytics = FirebaseAnalytics.getInstance(AdManager.getContext());
+            Bundle bundle2 = new Bundle();
+            bundle2.putString("ad_platform", "Admob");
+            AdManager.analytics.logEvent(ad_ev, bundle2);
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * The show is posted to the UI thread. The result is always false and says nothing about the
+     * show.
+     */
+    public boolean showInterstitial() {
+
+        Activity ctxact = (Activity) AdManager.getContext();
+        ctxact.runOnUiThread(
+                new InterstitialShowRunnable());
+        boolean result = false;
+
+        return result;
+    }
+
+    public boolean showRewarded() {
+        boolean isSucceed = true;
+        // Cleared first so a reward from an earlier show is not read as this one. Returns true
+        // whether or not an ad is shown.
+        rewardEarned =  false;
+        Activity ctxact = (Activity) AdManager.getContext();
+        ctxact.runOnUiThread(
+                new RewardedShowRunnable());
+
+        return isSucceed;
+    }
+
+    public boolean checkRewardEarned() {
+        Activity ctxact = (Activity) AdManager.getContext();
+        ctxact.runOnUiThread(
+                new RewardFlagReader());
+
+        return true;
+    }
+}

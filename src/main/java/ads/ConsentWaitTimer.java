@@ -1,0 +1,29 @@
+package ads;
+
+import android.os.CountDownTimer;
+import android.util.Log;
+
+// Timer restarted after every consent update.
+public final class ConsentWaitTimer extends CountDownTimer {
+
+    public final InterstitialAdManager manager;
+
+    /**
+     * Runs 3000 ms and ticks every 50 ms. Ticks do nothing and onFinish only logs.
+     */
+    public ConsentWaitTimer(InterstitialAdManager arg) {
+        super(3000L, 50L);
+        manager = arg;
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        this.manager.getClass();
+    }
+
+    @Override
+    public final void onFinish() {
+        this.manager.getClass();
+        Log.e("AdmobInterstitialAd", "done");
+    }
+}

@@ -1,0 +1,76 @@
+package ads;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Handles one load request; loadAd creates a new instance for each InterstitialAd.load call.
+ */
+public final class InterstitialLoadCallback
+        extends InterstitialAdLoadCallback {
+
+    public final InterstitialAdManager manager;
+
+    public InterstitialLoadCallback(InterstitialAdManager adMng) {
+        this.manager = adMng;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        this.manager.getClass();
+        Log.i("AdmobInterstitialAd", "onAdFailedToLoad=" + adError.getMessage());
+        this.manager.getClass();
+        Log.i("AdmobInterstitialAd", "code=" + adError.getCode());
+
+        // Clearing isLoading lets the posted retry pass loadAd's guard.
+        this.manager.interstitialAd = null;
+        this.manager.isLoading = false;
+
+        // Incremented before the delay is computed, so the first failure waits 2 s and the second
+        // and later ones wait 4 s.
+        int retry = ++this.manager.retryAttempt;
+
+        double delay = Math.min(2, retry);
+        delay = Math.pow(2.0, delay);
+
+        long d = TimeUnit.SECONDS.toMillis((long) delay);
+
+        this.manager.getClass();
+
+        Log.i(
+                "AdmobInterstitialAd",
+                "Ads code=" + adError.getCode() + "retryAttempt" +
+                        this.manager.retryAttempt + " delaymillis=" + d);
+        String errorFormat = "domain: %s, code: %d, message: %s";
+        Object[] formatArgs = new Object[]{
+                adError.getDomain(),
+                adError.getCode(),
+                adError.getMessage()
+        };
+        String errorText = String.format(Locale.US, errorFormat, formatArgs);
+        new Handler().postDelayed(new InterstitialLoadRetryRunnable(this), d);
+
+    }
+
+    @Override
+    public final void onAdLoaded(Object ad) {
+        InterstitialAd interstitialAd = (InterstitialAd) ad;
+        // Resetting retryAttempt makes the reload after a dismissal wait 1 s.
+        this.manager.interstitialAd = interstitialAd;
+        this.manager.isLoading = false;
+        this.manager.retryAttempt = 0;
+        Log.i("AdmobInterstitialAd", "onAdLoaded!");
+        // Dismissing this ad clears it and posts the next load.
+        interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this));
+
+    }
+
+
+}

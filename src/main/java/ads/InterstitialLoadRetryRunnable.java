@@ -1,0 +1,22 @@
+package ads;
+
+import android.util.Log;
+
+public final class InterstitialLoadRetryRunnable
+  implements Runnable {
+
+  public final InterstitialLoadCallback loadCb;
+
+  public InterstitialLoadRetryRunnable(InterstitialLoadCallback arg) {
+    loadCb = arg;
+  }
+
+  @Override
+  public final void run() {
+    // getClass() throws NullPointerException if loadCb.manager is null, before the log line runs.
+    this.loadCb.manager.getClass();
+    Log.e("AdmobInterstitialAd", "====onAdLoadFailed= postDelayed==interstitialAd.loadAd==");
+    this.loadCb.manager.loadAd();
+  }
+
+}

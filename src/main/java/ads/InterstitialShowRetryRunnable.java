@@ -1,0 +1,16 @@
+package ads;
+
+/**
+ * Posted by showAd when no ad is cached; it only loads and never shows.
+ */
+public final class InterstitialShowRetryRunnable
+  implements Runnable {
+  public final InterstitialAdManager manager;
+
+  public InterstitialShowRetryRunnable(InterstitialAdManager arg) {
+    manager = arg;
+  }
+
+  @Override
+  public final void run() { manager.loadAd(); }
+}

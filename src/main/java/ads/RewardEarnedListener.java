@@ -1,0 +1,26 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public final class RewardEarnedListener
+  implements OnUserEarnedRewardListener {
+  public final RewardedAdManager rewardedManager;
+
+  public RewardEarnedListener(RewardedAdManager arg) {
+    rewardedManager = arg;
+  }
+
+  @Override
+  public final void onUserEarnedReward(RewardItem rewardItem) {
+    // showRewarded clears this flag before each show, so true reflects only the latest rewarded
+    // show.
+    AdManager.rewardEarned = true;
+    rewardedManager.getClass();
+    Log.d("AdmobRewardedAd", "The user earned the reward.");
+    int rewardAmount = rewardItem.getAmount();
+    String rewardType = rewardItem.getType();
+  }
+}

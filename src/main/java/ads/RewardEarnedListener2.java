@@ -1,0 +1,28 @@
+package ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/**
+ * Passed to show(); it runs when the user qualifies for the reward.
+ */
+public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
+
+    public final RewardedInterstitialManager manager;
+
+    public RewardEarnedListener2(RewardedInterstitialManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        manager.getClass();
+        Log.d("AdmobRewardedInterstitalAd", "The user earned the reward.");
+        // Sets a shared static flag; this class never clears it.
+        AdManager.rewardEarned = true;
+        rewardItem.getAmount();
+        rewardItem.getType();
+    }
+}

@@ -1,0 +1,18 @@
+package ads;
+
+/**
+ * Posted to the UI thread by AdManager.checkRewardEarned.
+ */
+public final class RewardFlagReader
+  implements Runnable {
+
+
+
+  @Override
+  public final void run() {
+    try {
+      boolean isEarned = AdManager.isRewardEarned();
+    } catch (Exception e) {
+    }
+  }
+}

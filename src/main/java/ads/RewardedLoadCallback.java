@@ -1,0 +1,60 @@
+package ads;
+
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+import java.util.concurrent.TimeUnit;
+
+public final class RewardedLoadCallback
+  extends RewardedAdLoadCallback {
+  public final RewardedAdManager rewardedManager;
+
+  public RewardedLoadCallback(RewardedAdManager rewardedAdmob) {
+    super();
+    rewardedManager = rewardedAdmob;
+  }
+
+  @Override
+  public final void onAdFailedToLoad(LoadAdError adError) {
+    this.rewardedManager.getClass();
+    Log.d("AdmobRewardedAd", adError.toString());
+    rewardedManager.rewardedAd = null;
+    rewardedManager.isLoading = false;
+    // Incremented before the delay is computed, so the first failure waits 2000 ms and later ones
+    // wait 4000 ms.
+    int retry = ++rewardedManager.retryAttempt;
+
+    double delay;
+    long d;
+    try {
+      delay = Math.min(2, retry);
+      delay = Math.pow(2.0, delay);
+      d = TimeUnit.SECONDS.toMillis((long) delay);
+      this.rewardedManager.getClass();
+
+      Log.i(
+          "AdmobRewardedAd",
+          "Ads code=" + adError.getCode() + "retryAttempt" +
+          this.rewardedManager.retryAttempt + " delaymillis=" + d);
+      // isLoading was cleared above, so the retry passes load()'s guard.
+      new Handler().postDelayed(new RewardedLoadFailRetryRunnable(this), d);
+
+    } catch (Exception ignored) {
+    }
+  }
+
+  @Override
+  public final void onAdLoaded(Object ad) {
+    rewardedManager.rewardedAd =(RewardedAd) ad;
+    rewardedManager.isLoading = false;
+   // Reset so the reload after a dismissal or a failed show waits 1 s.
+   rewardedManager.retryAttempt = 0;
+    Log.d("AdmobRewardedAd", "Ad was loaded.");
+     // Installs the callback that reloads after a dismissal or a failed show.
+     rewardedManager.rewardedAd.setFullScreenContentCallback(new RewardedContentCallback(this));
+      }
+}

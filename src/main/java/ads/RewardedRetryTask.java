@@ -1,0 +1,23 @@
+package ads;
+
+import android.util.Log;
+
+/**
+ * Posted after a failed load. It calls load(), which does nothing while a load is running or an ad
+ * is held.
+ */
+public final class RewardedRetryTask implements Runnable {
+
+    public final RewardedLoadCallback2 loadCallback;
+
+    public RewardedRetryTask(RewardedLoadCallback2 loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void run() {
+        loadCallback.manager.getClass();
+        Log.e("AdmobRewardedInterstitalAd", "====onAdLoadFailed= postDelayed==interstitialAd.loadAd==");
+        loadCallback.manager.load();
+    }
+}

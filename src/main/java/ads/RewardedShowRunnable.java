@@ -1,0 +1,34 @@
+package ads;
+
+import android.util.Log;
+
+public final class RewardedShowRunnable
+  implements Runnable {
+
+
+  @Override
+  public final void run() {
+    try {
+
+      Log.w("AdManagerKpbl", "ShowRewardedAds==1");
+
+
+ {
+        // Falls back to the splash manager only when no rewarded manager is registered. The
+        // failure line is logged in that branch either way.
+        if (AdManager.getRewardedAdManager() != null) {
+          Log.e("AdManagerKpbl", "admobrewardedad resume");
+          AdManager.getRewardedAdManager().show();
+        } else {
+          RewardedInterstitialManager spl = AdManager.getSplashManager();
+          if (spl != null)
+            spl.show();
+          Log.e("AdManagerKpbl", "admobrewardedad= failed=");
+        }
+      }
+    } catch (Exception e) {
+      Log.e("AdManagerKpbl", "ShowRewardedAds error=" + e);
+    }
+
+  }
+}
