@@ -177,7 +177,7 @@ public class AdManager {
 
 
     public boolean isBannerReady() {
-       return false;
+       return rewardedManager != null && rewardedManager.adLoaded;
     }
 
     public void logAdEvent(String ad_ev) {
@@ -221,6 +221,6 @@ public class AdManager {
         ctxact.runOnUiThread(
                 new RewardFlagReader());
 
-        return true;
+        return rewardEarned;
     }
 }

@@ -13,5 +13,5 @@ public final class AppOpenReloadRunnable
   }
 
   @Override
-  public final void run() { this.callback.loadCallback.rewardedManager.load(); }
+  public final void run() { this.callback.loadCallback.manager.load(); }
 }

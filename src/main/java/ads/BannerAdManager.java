@@ -32,6 +32,7 @@ public final class BannerAdManager extends AdListener {
     public AdView adView;
     public boolean layoutListenerAdded = false;
     public int retryCount = 0;
+    public boolean adLoaded;
     public ViewGroup container;
     public ViewGroup contentView;
 
@@ -49,6 +50,7 @@ public final class BannerAdManager extends AdListener {
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         String errorDomain = loadAdError.getMessage();
         Log.e(logTag, "onAdFailedToLoad=" + errorDomain);
+        adLoaded = false;
         // Backoff is 2^min(6, retryCount) seconds: 2 s after the first failure, capped at 64 s
         // from the sixth on.
         retryCount++;
@@ -62,10 +64,10 @@ public final class BannerAdManager extends AdListener {
         Log.e(logTag, "onAdImpression");
 
         try {
-            AdManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            AdManager.analytics = FirebaseAnalytics.getInstance(context);
             Bundle params = new Bundle();
             params.putString("ad_platform", "Admob");
-            AdManager.mFirebaseAnalytics.logEvent("AD_IMPRESSION_BANNER", params);
+            AdManager.analytics.logEvent("AD_IMPRESSION_BANNER", params);
 
         } catch (Exception e) {
         }
@@ -76,6 +78,7 @@ public final class BannerAdManager extends AdListener {
         Log.e(logTag, "onAdLoaded");
         // Reset so the next failure starts again at 2 s.
         retryCount = 0;
+        adLoaded = true;
         adView.bringToFront();
         AdManager.getInstance(context).release();
     }

@@ -91,10 +91,10 @@ public final class RewardedInterstitialManager {
         // The impression event is logged only after a show call; a failure here does not change
         // the result.
         try {
-            AdManager.mFirebaseAnalytics = FirebaseAnalytics.getInstance(context);
+            AdManager.analytics = FirebaseAnalytics.getInstance(context);
             Bundle params = new Bundle();
             params.putString("ad_platform", "Admob");
-            AdManager.mFirebaseAnalytics.logEvent("AD_IMPRESSION_REWARDED_INTERS", params);
+            AdManager.analytics.logEvent("AD_IMPRESSION_REWARDED_INTERS", params);
 
         } catch(Exception e){}
 
