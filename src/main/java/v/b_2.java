@@ -1,7 +1,42 @@
 package v;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 
-// The byte array pool handed to the header parsers
-public final class b_2 extends LruArrayPool {
+// The byte array pool handed to the header parsers: Glide's LRU pool
+public final class b_2 implements ArrayPool {
+
+    private final LruArrayPool pool = new LruArrayPool();
+
+    @Override
+    @Deprecated
+    public <T> void put(T array, Class<T> arrayClass) {
+        pool.put(array, arrayClass);
+    }
+
+    @Override
+    public <T> void put(T array) {
+        pool.put(array);
+    }
+
+    @Override
+    public <T> T get(int size, Class<T> arrayClass) {
+        return pool.get(size, arrayClass);
+    }
+
+    @Override
+    public <T> T getExact(int size, Class<T> arrayClass) {
+        return pool.getExact(size, arrayClass);
+    }
+
+    @Override
+    public void clearMemory() {
+        pool.clearMemory();
+    }
+
+    @Override
+    public void trimMemory(int level) {
+        pool.trimMemory(level);
+    }
+
 }
