@@ -45,11 +45,11 @@ public final class z_2 extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] postbacks) {
         x_2 postbackResponse = null;
-        r_2[] records = (r_2[]) postbacks;
+        Object[] records = postbacks;
 
         try {
 
-            r_2 cacheRecord = records[0];
+            r_2 cacheRecord = (r_2) records[0];
             JSONObject eventParameters = cacheRecord.b;
 
             eventParameters.putOpt(z0_2.a(""), System.currentTimeMillis());
