@@ -3,10 +3,10 @@ package com.applovin.impl.sdk.o;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -82,13 +82,9 @@ public class PostbackTest {
         cache.a();
         assertTrue(ShadowLog.getLogsForTag("GoldSQL").size() >= 2);
         long start = SystemClock.uptimeMillis();
-        try {
-            SQLiteDatabase database = cache.a(true);
-            database.close();
-        } catch (Throwable expected) {
-            // four tries wait 400, 800 and 1200 ms between them
-            assertEquals(2400, SystemClock.uptimeMillis() - start);
-        }
+        // the blank table's SQL fails each open: four tries wait 400, 800 and 1200 ms between them
+        assertThrows(Throwable.class, () -> cache.a(true));
+        assertEquals(2400, SystemClock.uptimeMillis() - start);
     }
 
     @Test
