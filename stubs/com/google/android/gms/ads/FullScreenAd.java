@@ -21,7 +21,7 @@ public abstract class FullScreenAd {
     }
 
     /** Reports shown, impression, the reward (when a listener is given) and dismissal; a second show fails. */
-    protected void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         final boolean again = shown;
         shown = true;
         new Handler(Looper.getMainLooper()).post(() -> {
