@@ -1,6 +1,8 @@
 package com.bumptech.glide.load;
 
-import B.u_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -8,16 +10,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import s.m_2;
-
-import v.b_2;
-
 public abstract class a_2 {
     // Returns the first orientation any parser recognizes, or -1
-    private static int c(List list, f_2 parser) throws IOException {
+    private static int firstOrientation(List<ImageHeaderParser> list, OrientationReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int orientation = parser.a((ImageHeaderParser) list.get(i));
+            int orientation = reader.read(list.get(i));
             if (orientation != -1) {
                 return orientation;
             }
@@ -26,10 +24,10 @@ public abstract class a_2 {
     }
 
     // Returns the first image type any parser recognizes, or UNKNOWN
-    private static ImageHeaderParser.ImageType g(List list, g_2 parser) throws IOException {
+    private static ImageHeaderParser.ImageType firstType(List<ImageHeaderParser> list, TypeReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            ImageHeaderParser.ImageType type = parser.a((ImageHeaderParser) list.get(i));
+            ImageHeaderParser.ImageType type = reader.read(list.get(i));
             if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                 return type;
             }
@@ -37,19 +35,19 @@ public abstract class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int a(List parsers, final InputStream is, final b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return -1;
         }
         InputStream finalIs = is;
         if (!is.markSupported()) {
-            finalIs = new u_2(is, byteArrayPool);
+            finalIs = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         finalIs.mark(5242880);
         final InputStream markedStream = finalIs;
-        return c(parsers, new f_2() {
+        return firstOrientation(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int read(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getOrientation(markedStream, byteArrayPool);
                 } finally {
@@ -59,20 +57,20 @@ public abstract class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType d(List parsers, final InputStream is, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
 
         InputStream finalIs = is;
         if (!finalIs.markSupported()) {
-            finalIs = new u_2(is, byteArrayPool);
+            finalIs = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         finalIs.mark(5242880);
         final InputStream markedIs = finalIs;
-        return g(parsers, new g_2() {
+        return firstType(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(markedIs);
                 } finally {
@@ -82,25 +80,25 @@ public abstract class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType e(List parsers, final ByteBuffer buffer) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers, final ByteBuffer buffer) throws IOException {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return g(parsers, new g_2() {
+        return firstType(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException {
                 return parser.getType(buffer);
             }
         });
     }
 
-    public static int b(List parsers, final m_2 rewinder, final b_2 byteArrayPool) throws IOException {
-        return c(parsers, new f_2() {
+    public static int b(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return firstOrientation(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int read(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new u_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     if (is != null) {
@@ -108,19 +106,19 @@ public abstract class a_2 {
                             is.close();
                         } catch (IOException e) { }
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType f(List parsers, final m_2 rewinder, final b_2 byteArrayPool) throws IOException {
-        return g(parsers, new g_2() {
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return firstType(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new u_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
                     return parser.getType(is);
                 } finally {
                     if (is != null) {
@@ -128,17 +126,17 @@ public abstract class a_2 {
                             is.close();
                         } catch (IOException e) { }
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
     }
 
-    private interface f_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    private interface OrientationReader {
+        int read(ImageHeaderParser parser) throws IOException;
     }
 
-    private interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    private interface TypeReader {
+        ImageHeaderParser.ImageType read(ImageHeaderParser parser) throws IOException;
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.os.ParcelFileDescriptor;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 
 import java.io.BufferedInputStream;
@@ -23,9 +26,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import s.m_2;
-import v.b_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class ImageHeaderTest {
     // a JPEG whose EXIF segment gives orientation 6
@@ -36,7 +36,7 @@ public class ImageHeaderTest {
             'I', 'H', 'D', 'R', 0, 0, 0, 1, 0, 0, 0, 1, 8, 2, 0, 0, 0);
 
     private final List<ImageHeaderParser> parsers = Collections.singletonList(new DefaultImageHeaderParser());
-    private final b_2 pool = new b_2();
+    private final ArrayPool pool = new LruArrayPool();
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -58,10 +58,10 @@ public class ImageHeaderTest {
         };
     }
 
-    private m_2 descriptor(byte[] data) throws Exception {
+    private ParcelFileDescriptorRewinder descriptor(byte[] data) throws Exception {
         File file = folder.newFile();
         Files.write(file.toPath(), data);
-        return new m_2(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+        return new ParcelFileDescriptorRewinder(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
     }
 
     @Test
