@@ -123,9 +123,7 @@ public class AdManager {
         String adjusttoken = "YOUR_ADJUST_APP_TOKEN";
         String environment = AdjustConfig.ENVIRONMENT_PRODUCTION;
         AdjustConfig config = new AdjustConfig(appContext, adjusttoken, environment);
-        {
-            config.setLogLevel(LogLevel.VERBOSE);
-        }
+        config.setLogLevel(LogLevel.VERBOSE);
 
         Adjust.initSdk(config);
         // onResume runs after initSdk, on a separate thread.
@@ -199,13 +197,10 @@ public class AdManager {
         Activity ctxact = (Activity) AdManager.getContext();
         ctxact.runOnUiThread(
                 new InterstitialShowRunnable());
-        boolean result = false;
-
-        return result;
+        return false;
     }
 
     public boolean showRewarded() {
-        boolean isSucceed = true;
         // Cleared first so a reward from an earlier show is not read as this one. Returns true
         // whether or not an ad is shown.
         rewardEarned =  false;
@@ -213,7 +208,7 @@ public class AdManager {
         ctxact.runOnUiThread(
                 new RewardedShowRunnable());
 
-        return isSucceed;
+        return true;
     }
 
     public boolean checkRewardEarned() {

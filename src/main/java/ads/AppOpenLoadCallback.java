@@ -19,18 +19,12 @@ public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
-        manager.getClass();
-        manager.getClass();
-
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         Log.i("AdmobAppOpenAd","onAdLoaded");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        manager.getClass();
         Log.d("AdmobAppOpenAd", loadAdError.toString());
-        manager.getClass();
     }
 }

@@ -102,10 +102,10 @@ public final class BannerAdManager extends AdListener {
         WindowMetrics windowMetrics = null;
         Rect bounds = null;
         // Window bounds are read only on API 30 and above; below that, bounds stays null.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             windowMetrics = ((Activity) context).getWindowManager().getCurrentWindowMetrics();
         }
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             bounds = windowMetrics.getBounds();
         }
         // The container width is zero until laid out, which is why loading waits for the first
@@ -136,7 +136,6 @@ public final class BannerAdManager extends AdListener {
         // Step 1 - Create an AdView.
 
         adView = new AdView(context);
-        Activity activityContext = (Activity) context;
         adView.setAdListener(this);
         // Height in dp: 25 on phones, 90 on tablets, converted to pixels below.
         int hpx = 25;

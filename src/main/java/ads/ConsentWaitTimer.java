@@ -18,12 +18,10 @@ public final class ConsentWaitTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        this.manager.getClass();
     }
 
     @Override
     public final void onFinish() {
-        this.manager.getClass();
         Log.e("AdmobInterstitialAd", "done");
     }
 }

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -34,13 +33,9 @@ public final class InterstitialAdManager {
     public ConsentManager consentManager;
 
     public InterstitialAdManager(Context context) {
-        String tmpAdUnitId;
         this.sdkInitialized = new AtomicBoolean(false);
         this.context = context;
-
-        tmpAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
-
-        adUnitId = tmpAdUnitId;
+        adUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
         init(context);
     }
 
@@ -66,17 +61,13 @@ public final class InterstitialAdManager {
         if (consentManager.consentInformation.canRequestAds() && !sdkInitialized.getAndSet(true)) {
             Log.e("AdmobInterstitialAd","initializeMobileAdsSdk");
         }
-
-        consentManager.consentInformation.getPrivacyOptionsRequirementStatus();
-        ConsentInformation.PrivacyOptionsRequirementStatus status = ConsentInformation.PrivacyOptionsRequirementStatus.UNKNOWN;
     }
 
     public final void init(Context context) {
         // The shared ConsentManager is built from the application context and created only once,
         // then reused.
-        Context tmpContext = context.getApplicationContext();
         if (ConsentManager.instance == null) {
-            ConsentManager.instance = new ConsentManager(tmpContext);
+            ConsentManager.instance = new ConsentManager(context.getApplicationContext());
         }
 
         consentManager = ConsentManager.instance;
@@ -102,9 +93,7 @@ public final class InterstitialAdManager {
     }
 
     public final boolean isAdReady() {
-        boolean ret = interstitialAd != null && context != null;
-
-        return ret;
+        return interstitialAd != null && context != null;
     }
 
     // Shows the ad, or schedules a load when none is ready yet.

@@ -7,7 +7,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -24,9 +23,7 @@ public final class InterstitialLoadCallback
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        this.manager.getClass();
         Log.i("AdmobInterstitialAd", "onAdFailedToLoad=" + adError.getMessage());
-        this.manager.getClass();
         Log.i("AdmobInterstitialAd", "code=" + adError.getCode());
 
         // Clearing isLoading lets the posted retry pass loadAd's guard.
@@ -42,26 +39,17 @@ public final class InterstitialLoadCallback
 
         long d = TimeUnit.SECONDS.toMillis((long) delay);
 
-        this.manager.getClass();
 
         Log.i(
                 "AdmobInterstitialAd",
                 "Ads code=" + adError.getCode() + "retryAttempt" +
                         this.manager.retryAttempt + " delaymillis=" + d);
-        String errorFormat = "domain: %s, code: %d, message: %s";
-        Object[] formatArgs = new Object[]{
-                adError.getDomain(),
-                adError.getCode(),
-                adError.getMessage()
-        };
-        String errorText = String.format(Locale.US, errorFormat, formatArgs);
         new Handler().postDelayed(new InterstitialLoadRetryRunnable(this), d);
 
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         // Resetting retryAttempt makes the reload after a dismissal wait 1 s.
         this.manager.interstitialAd = interstitialAd;
         this.manager.isLoading = false;

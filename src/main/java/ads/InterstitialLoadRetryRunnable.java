@@ -13,8 +13,6 @@ public final class InterstitialLoadRetryRunnable
 
   @Override
   public final void run() {
-    // getClass() throws NullPointerException if loadCb.manager is null, before the log line runs.
-    this.loadCb.manager.getClass();
     Log.e("AdmobInterstitialAd", "====onAdLoadFailed= postDelayed==interstitialAd.loadAd==");
     this.loadCb.manager.loadAd();
   }

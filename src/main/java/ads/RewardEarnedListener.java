@@ -18,9 +18,6 @@ public final class RewardEarnedListener
     // showRewarded clears this flag before each show, so true reflects only the latest rewarded
     // show.
     AdManager.rewardEarned = true;
-    rewardedManager.getClass();
     Log.d("AdmobRewardedAd", "The user earned the reward.");
-    int rewardAmount = rewardItem.getAmount();
-    String rewardType = rewardItem.getType();
   }
 }

@@ -18,11 +18,8 @@ public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        manager.getClass();
         Log.d("AdmobRewardedInterstitalAd", "The user earned the reward.");
         // Sets a shared static flag; this class never clears it.
         AdManager.rewardEarned = true;
-        rewardItem.getAmount();
-        rewardItem.getType();
     }
 }

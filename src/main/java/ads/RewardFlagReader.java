@@ -11,7 +11,7 @@ public final class RewardFlagReader
   @Override
   public final void run() {
     try {
-      boolean isEarned = AdManager.isRewardEarned();
+      AdManager.isRewardEarned();
     } catch (Exception e) {
     }
   }

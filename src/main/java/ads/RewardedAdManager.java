@@ -11,7 +11,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Holds at most one loaded rewarded ad; isLoading and rewardedAd gate new loads. The context must
@@ -25,8 +24,6 @@ public final class RewardedAdManager {
     public final String adUnitId;
 
     public RewardedAdManager(Context context) {
-        new AtomicBoolean(false);
-
         this.context = context;
         adUnitId =  "YOUR_REWARDED_AD_UNIT_ID";
         // The first load is posted 1000 ms after construction, because retryAttempt starts at 0.
@@ -71,8 +68,7 @@ public final class RewardedAdManager {
 
                 Log.d("AdmobRewardedAd", "ShowAd11");
 
-                Activity activityContext = (Activity) context;
-                rewardedAd.show(activityContext, new RewardEarnedListener(this));
+                rewardedAd.show((Activity) context, new RewardEarnedListener(this));
 
             } else {
 

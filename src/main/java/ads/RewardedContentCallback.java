@@ -21,13 +21,11 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdClicked() {
-        this.loadCallback.rewardedManager.getClass();
         Log.d("AdmobRewardedAd", "Ad was clicked.");
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        this.loadCallback.rewardedManager.getClass();
         Log.d("AdmobRewardedAd", "Ad dismissed fullscreen content.");
         // Clearing rewardedAd and isLoading lets the posted load pass load()'s guard.
         loadCallback.rewardedManager.rewardedAd = null;
@@ -43,7 +41,6 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        this.loadCallback.rewardedManager.getClass();
         Log.e("AdmobRewardedAd", "Ad failed to show fullscreen content.");
         // Same reset as on dismissal, so a replacement is loaded rather than this ad shown again.
         loadCallback.rewardedManager.rewardedAd = null;
@@ -59,13 +56,11 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdImpression() {
-        this.loadCallback.rewardedManager.getClass();
         Log.d("AdmobRewardedAd", "Ad recorded an impression.");
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        this.loadCallback.rewardedManager.getClass();
         Log.d("AdmobRewardedAd", "Ad showed fullscreen content.");
     }
 }

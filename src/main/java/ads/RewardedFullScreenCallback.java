@@ -22,13 +22,11 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
 
     @Override
     public void onAdShowedFullScreenContent() {
-        loadCallback.manager.getClass();
         Log.d("AdmobRewardedInterstitalAd", "Ad showed fullscreen content.");
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        loadCallback.manager.getClass();
         Log.e("AdmobRewardedInterstitalAd", "Ad failed to show fullscreen content.");
         // With ad null, a later load() passes its null check and can request a new ad.
         loadCallback.manager.ad = null;
@@ -36,19 +34,16 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
 
     @Override
     public void onAdImpression() {
-        loadCallback.manager.getClass();
         Log.d("AdmobRewardedInterstitalAd", "Ad recorded an impression.");
     }
 
     @Override
     public void onAdClicked() {
-        loadCallback.manager.getClass();
         Log.d("AdmobRewardedInterstitalAd", "Ad was clicked.");
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        loadCallback.manager.getClass();
         Log.d("AdmobRewardedInterstitalAd", "Ad dismissed fullscreen content.");
         loadCallback.manager.ad = null;
         // Reset loading too, or load() would skip the delayed reload while it still looks busy.

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Holds at most one rewarded interstitial. ad null means none is ready, and loading blocks
@@ -27,7 +26,6 @@ public final class RewardedInterstitialManager {
     public boolean loading = false;
 
     public RewardedInterstitialManager(Context context) {
-        new AtomicBoolean(false);
         this.context = context;
         adUnitId = "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID";
         // The first load is not immediate: it is posted after the backoff delay, 1 s while
@@ -69,8 +67,7 @@ public final class RewardedInterstitialManager {
         if (ad != null) {
             // context must be an Activity; a ClassCastException lands in the outer catch and
             // returns false.
-            Activity activityContext = (Activity) context;
-            ad.show(activityContext, new RewardEarnedListener2(this));
+            ad.show((Activity) context, new RewardEarnedListener2(this));
             res = true;
 
         } else {

@@ -20,7 +20,6 @@ public final class RewardedLoadCallback
 
   @Override
   public final void onAdFailedToLoad(LoadAdError adError) {
-    this.rewardedManager.getClass();
     Log.d("AdmobRewardedAd", adError.toString());
     rewardedManager.rewardedAd = null;
     rewardedManager.isLoading = false;
@@ -34,7 +33,6 @@ public final class RewardedLoadCallback
       delay = Math.min(2, retry);
       delay = Math.pow(2.0, delay);
       d = TimeUnit.SECONDS.toMillis((long) delay);
-      this.rewardedManager.getClass();
 
       Log.i(
           "AdmobRewardedAd",
@@ -48,8 +46,8 @@ public final class RewardedLoadCallback
   }
 
   @Override
-  public final void onAdLoaded(Object ad) {
-    rewardedManager.rewardedAd =(RewardedAd) ad;
+  public final void onAdLoaded(RewardedAd ad) {
+    rewardedManager.rewardedAd = ad;
     rewardedManager.isLoading = false;
    // Reset so the reload after a dismissal or a failed show waits 1 s.
    rewardedManager.retryAttempt = 0;

@@ -3,7 +3,6 @@ package ads;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
@@ -25,7 +24,6 @@ public final class RewardedLoadCallback2 extends RewardedInterstitialAdLoadCallb
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         // Handle the error.
-        manager.getClass();
         Log.d("AdmobRewardedInterstitalAd", adError.toString());
         manager.loading = false;
 
@@ -36,7 +34,6 @@ public final class RewardedLoadCallback2 extends RewardedInterstitialAdLoadCallb
         // 2^min(2, n) seconds: n=1 gives 2000 ms, and n of 2 or more gives 4000 ms.
         long retryDelay = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(2, manager.retryCount)));
 
-        manager.getClass();
         Log.i("AdmobRewardedInterstitalAd", "Ads code=" + adError.getCode() + "retryAttempt" + manager.retryCount + " delaymillis=" + retryDelay);
         Handler handler = new Handler();
         handler.postDelayed(new RewardedRetryTask(this), retryDelay);
@@ -44,14 +41,12 @@ public final class RewardedLoadCallback2 extends RewardedInterstitialAdLoadCallb
 
     @Override
     public void onAdLoaded(RewardedInterstitialAd interstitialAd) {
-        manager.getClass();
         Log.d("AdmobRewardedInterstitalAd", "Ad was loaded.");
         manager.loading = false;
         // A success resets the backoff, so the next failure starts again at 2 s.
         manager.retryCount = 0;
         manager.ad = interstitialAd;
         // This callback clears ad on dismiss or on a failed show, which lets load() run again.
-        FullScreenContentCallback fullScreenContentCallback = new RewardedFullScreenCallback(this);
-        manager.ad.setFullScreenContentCallback(fullScreenContentCallback);
+        manager.ad.setFullScreenContentCallback(new RewardedFullScreenCallback(this));
     }
 }

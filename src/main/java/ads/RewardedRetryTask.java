@@ -16,7 +16,6 @@ public final class RewardedRetryTask implements Runnable {
 
     @Override
     public void run() {
-        loadCallback.manager.getClass();
         Log.e("AdmobRewardedInterstitalAd", "====onAdLoadFailed= postDelayed==interstitialAd.loadAd==");
         loadCallback.manager.load();
     }

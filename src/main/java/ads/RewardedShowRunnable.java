@@ -12,19 +12,16 @@ public final class RewardedShowRunnable
 
       Log.w("AdManagerKpbl", "ShowRewardedAds==1");
 
-
- {
-        // Falls back to the splash manager only when no rewarded manager is registered. The
-        // failure line is logged in that branch either way.
-        if (AdManager.getRewardedAdManager() != null) {
-          Log.e("AdManagerKpbl", "admobrewardedad resume");
-          AdManager.getRewardedAdManager().show();
-        } else {
-          RewardedInterstitialManager spl = AdManager.getSplashManager();
-          if (spl != null)
-            spl.show();
-          Log.e("AdManagerKpbl", "admobrewardedad= failed=");
-        }
+      // Falls back to the splash manager only when no rewarded manager is registered. The
+      // failure line is logged in that branch either way.
+      if (AdManager.getRewardedAdManager() != null) {
+        Log.e("AdManagerKpbl", "admobrewardedad resume");
+        AdManager.getRewardedAdManager().show();
+      } else {
+        RewardedInterstitialManager spl = AdManager.getSplashManager();
+        if (spl != null)
+          spl.show();
+        Log.e("AdManagerKpbl", "admobrewardedad= failed=");
       }
     } catch (Exception e) {
       Log.e("AdManagerKpbl", "ShowRewardedAds error=" + e);

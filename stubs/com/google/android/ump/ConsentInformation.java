@@ -13,8 +13,6 @@ public class ConsentInformation {
     static final int REQUIRED = 2;
     static final int OBTAINED = 3;
 
-    public enum PrivacyOptionsRequirementStatus { UNKNOWN, NOT_REQUIRED, REQUIRED }
-
     public interface OnConsentInfoUpdateSuccessListener {
         void onConsentInfoUpdateSuccess();
     }
@@ -40,14 +38,6 @@ public class ConsentInformation {
     public boolean canRequestAds() {
         int status = getConsentStatus();
         return status == OBTAINED || status == NOT_REQUIRED;
-    }
-
-    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        switch (getConsentStatus()) {
-            case UNKNOWN: return PrivacyOptionsRequirementStatus.UNKNOWN;
-            case NOT_REQUIRED: return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
-            default: return PrivacyOptionsRequirementStatus.REQUIRED;
-        }
     }
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,

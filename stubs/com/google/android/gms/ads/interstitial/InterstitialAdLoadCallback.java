@@ -3,4 +3,4 @@ package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback extends AdLoadCallback<Object> {}
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}
