@@ -19,13 +19,10 @@ public class AdManager {
 
     private static Context appContext;
     public static  FirebaseAnalytics analytics;
-    /**
-     * Holds the BannerAdManager; it is read by getRewardedManager and written by setBannerManager.
-     */
-    private static BannerAdManager rewardedManager;
+    private static BannerAdManager bannerManager;
     private static RewardedAdManager rewardedAdManager;
     private static InterstitialAdManager interstitialManager;
-    private static RewardedInterstitialManager splashManager;
+    private static RewardedInterstitialManager rewardedInterstitialManager;
     private static InterstitialLoader appOpenManager;
     /**
      * Cleared by showRewarded before each show and set by RewardEarnedListener.
@@ -48,15 +45,15 @@ public class AdManager {
         return appContext;
     }
 
-    static BannerAdManager getRewardedManager() {
-        return rewardedManager;
+    static BannerAdManager getBannerManager() {
+        return bannerManager;
     }
 
     static RewardedAdManager getRewardedAdManager() {
         return rewardedAdManager;
     }
-    static RewardedInterstitialManager getSplashManager() {
-        return splashManager;
+    static RewardedInterstitialManager getRewardedInterstitialManager() {
+        return rewardedInterstitialManager;
     }
 
     static InterstitialAdManager getInterstitialManager() {
@@ -68,7 +65,7 @@ public class AdManager {
     }
 
     static void setBannerManager(BannerAdManager mng) {
-        rewardedManager = mng;
+        bannerManager = mng;
     }
 
     static void setInterstitialManager(InterstitialAdManager mng) {
@@ -79,8 +76,8 @@ public class AdManager {
         rewardedAdManager = mng;
     }
 
-    static void setSplashManager(RewardedInterstitialManager mng) {
-        splashManager = mng;
+    static void setRewardedInterstitialManager(RewardedInterstitialManager mng) {
+        rewardedInterstitialManager = mng;
     }
 
     static void setAppOpenManager(InterstitialLoader mng) {
@@ -160,12 +157,12 @@ public class AdManager {
         boolean isready = false;
 
         try {
-            // splashManager is asked only when rewardedAdManager is null, not when it merely has
-            // no ad.
+            // rewardedInterstitialManager is asked only when rewardedAdManager is null, not when it
+            // merely has no ad.
             if (rewardedAdManager != null) {
                 isready = rewardedAdManager.isReady();
-            } else if (splashManager != null)
-                isready = splashManager.isReady();
+            } else if (rewardedInterstitialManager != null)
+                isready = rewardedInterstitialManager.isReady();
         } catch (Exception e) {
 
         }
@@ -175,7 +172,7 @@ public class AdManager {
 
 
     public boolean isBannerReady() {
-       return rewardedManager != null && rewardedManager.adLoaded;
+       return bannerManager != null && bannerManager.adLoaded;
     }
 
     public void logAdEvent(String ad_ev) {

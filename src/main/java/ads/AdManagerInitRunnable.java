@@ -34,16 +34,16 @@ public final class AdManagerInitRunnable implements Runnable {
         Log.e("AdManagerKpbl", "init adsrewardedad");
         AdManager.setRewardedAdManager(new RewardedAdManager(AdManager.getContext()));
       }
-      if (AdManager.getSplashManager() == null) {
+      if (AdManager.getRewardedInterstitialManager() == null) {
         Log.e("AdManagerKpbl", "init adsrewardedad");
-        AdManager.setSplashManager(new RewardedInterstitialManager(AdManager.getContext()));
+        AdManager.setRewardedInterstitialManager(new RewardedInterstitialManager(AdManager.getContext()));
       }
 
       if (AdManager.getAppOpenManager() == null) {
         Log.e("AdManagerKpbl", "init adssplashad");
         AdManager.setAppOpenManager(new InterstitialLoader(AdManager.getContext()));
       }
-      if (AdManager.getRewardedManager() == null) {
+      if (AdManager.getBannerManager() == null) {
         Log.e("AdManagerKpbl", "init adsbanner");
         AdManager.setBannerManager(new BannerAdManager(AdManager.getContext()));
       }

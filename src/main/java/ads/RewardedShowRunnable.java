@@ -12,15 +12,15 @@ public final class RewardedShowRunnable
 
       Log.w("AdManagerKpbl", "ShowRewardedAds==1");
 
-      // Falls back to the splash manager only when no rewarded manager is registered. The
-      // failure line is logged in that branch either way.
+      // Falls back to the rewarded interstitial manager only when no rewarded manager is
+      // registered. The failure line is logged in that branch either way.
       if (AdManager.getRewardedAdManager() != null) {
         Log.e("AdManagerKpbl", "admobrewardedad resume");
         AdManager.getRewardedAdManager().show();
       } else {
-        RewardedInterstitialManager spl = AdManager.getSplashManager();
-        if (spl != null)
-          spl.show();
+        RewardedInterstitialManager rewardedInterstitialManager = AdManager.getRewardedInterstitialManager();
+        if (rewardedInterstitialManager != null)
+          rewardedInterstitialManager.show();
         Log.e("AdManagerKpbl", "admobrewardedad= failed=");
       }
     } catch (Exception e) {

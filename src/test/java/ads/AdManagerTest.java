@@ -44,7 +44,7 @@ public class AdManagerTest {
         initialized.set(null, false);
         AdManager.setInterstitialManager(null);
         AdManager.setRewardedAdManager(null);
-        AdManager.setSplashManager(null);
+        AdManager.setRewardedInterstitialManager(null);
         AdManager.setAppOpenManager(null);
         AdManager.setBannerManager(null);
         AdManager.rewardEarned = false;
@@ -78,9 +78,9 @@ public class AdManagerTest {
         assertTrue(logged("DDMob", "init key=YOUR_DDMOB_KEY"));
         assertNotNull(AdManager.getInterstitialManager());
         assertNotNull(AdManager.getRewardedAdManager());
-        assertNotNull(AdManager.getSplashManager());
+        assertNotNull(AdManager.getRewardedInterstitialManager());
         assertNotNull(AdManager.getAppOpenManager());
-        assertNotNull(AdManager.getRewardedManager());
+        assertNotNull(AdManager.getBannerManager());
         assertTrue(logged("FirebaseAnalytics", "event app_open ad_platform=Admob"));
         // a second start keeps the registered managers and inits DDMob no more
         InterstitialAdManager interstitial = AdManager.getInterstitialManager();
@@ -238,7 +238,7 @@ public class AdManagerTest {
     public void rewardedInterstitialFailedLoadsBackOff() {
         start();
         idle(1000);
-        RewardedInterstitialManager manager = AdManager.getSplashManager();
+        RewardedInterstitialManager manager = AdManager.getRewardedInterstitialManager();
         manager.ad = null;
         manager.loading = true;
         new RewardedLoadCallback2(manager).onAdFailedToLoad(noFill());
@@ -259,7 +259,7 @@ public class AdManagerTest {
     @Test
     public void bannerIsPinnedLoadedAfterLayoutAndLogsItsImpression() {
         start();
-        BannerAdManager banner = AdManager.getRewardedManager();
+        BannerAdManager banner = AdManager.getBannerManager();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.adView.getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertSame(activity.findViewById(android.R.id.content), banner.adView.getParent());
@@ -277,7 +277,7 @@ public class AdManagerTest {
     public void bannerFailuresBackOffUpToSixtyFourSeconds() {
         start();
         idle(1000);
-        BannerAdManager banner = AdManager.getRewardedManager();
+        BannerAdManager banner = AdManager.getBannerManager();
         banner.onAdFailedToLoad(noFill());
         idle(1900);
         assertFalse(adManager.isBannerReady());
