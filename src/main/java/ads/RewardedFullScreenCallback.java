@@ -14,9 +14,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RewardedFullScreenCallback extends FullScreenContentCallback {
 
-    public final RewardedLoadCallback2 loadCallback;
+    public final RewardedInterstitialLoadCallback loadCallback;
 
-    public RewardedFullScreenCallback(RewardedLoadCallback2 loadCallback) {
+    public RewardedFullScreenCallback(RewardedInterstitialLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 
@@ -55,7 +55,7 @@ public final class RewardedFullScreenCallback extends FullScreenContentCallback 
             // new Handler() binds to the calling thread's Looper and throws without one; the catch
             // then drops the reload.
             Handler handler = new Handler();
-            handler.postDelayed(new AppOpenReloadRunnable(this),
+            handler.postDelayed(new RewardedInterstitialReloadRunnable(this),
                     delayMillis);
         } catch (Exception e) {
         }

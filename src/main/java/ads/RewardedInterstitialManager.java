@@ -38,7 +38,7 @@ public final class RewardedInterstitialManager {
             // Same curve as the callbacks, 2^min(2, retryCount) seconds, so 1, 2 or 4 s.
             long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2d, Math.min(2, retryCount)));
             Handler handler = new Handler();
-            handler.postDelayed(new AppOpenRetryRunnable(this),
+            handler.postDelayed(new RewardedInterstitialRetryRunnable(this),
                     delayMillis);
         } catch (Exception e) {
         }
@@ -67,7 +67,7 @@ public final class RewardedInterstitialManager {
         if (ad != null) {
             // context must be an Activity; a ClassCastException lands in the outer catch and
             // returns false.
-            ad.show((Activity) context, new RewardEarnedListener2(this));
+            ad.show((Activity) context, new RewardedInterstitialEarnedListener(this));
             res = true;
 
         } else {
@@ -110,7 +110,7 @@ public final class RewardedInterstitialManager {
                     context,
                     adUnitId,
                     adRequest,
-                    new RewardedLoadCallback2(this)
+                    new RewardedInterstitialLoadCallback(this)
             );
         }
     }

@@ -8,9 +8,9 @@ import android.util.Log;
  */
 public final class RewardedRetryTask implements Runnable {
 
-    public final RewardedLoadCallback2 loadCallback;
+    public final RewardedInterstitialLoadCallback loadCallback;
 
-    public RewardedRetryTask(RewardedLoadCallback2 loadCallback) {
+    public RewardedRetryTask(RewardedInterstitialLoadCallback loadCallback) {
         this.loadCallback = loadCallback;
     }
 

@@ -241,7 +241,7 @@ public class AdManagerTest {
         RewardedInterstitialManager manager = AdManager.getRewardedInterstitialManager();
         manager.ad = null;
         manager.loading = true;
-        new RewardedLoadCallback2(manager).onAdFailedToLoad(noFill());
+        new RewardedInterstitialLoadCallback(manager).onAdFailedToLoad(noFill());
         assertFalse(manager.loading);
         idle(1900);
         assertFalse(manager.isReady());

@@ -3,12 +3,12 @@ package ads;
 /**
  * Posted to call load() on the given RewardedInterstitialManager.
  */
-public final class AppOpenRetryRunnable
+public final class RewardedInterstitialRetryRunnable
   implements Runnable {
 
   public final RewardedInterstitialManager manager;
 
-  public AppOpenRetryRunnable(RewardedInterstitialManager arg) {
+  public RewardedInterstitialRetryRunnable(RewardedInterstitialManager arg) {
     manager = arg;
   }
 

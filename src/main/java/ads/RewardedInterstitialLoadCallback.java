@@ -13,11 +13,11 @@ import java.util.concurrent.TimeUnit;
  * Load result handler. It keeps the manager's loading, retryCount and ad fields in step with each
  * outcome.
  */
-public final class RewardedLoadCallback2 extends RewardedInterstitialAdLoadCallback {
+public final class RewardedInterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
 
     public final RewardedInterstitialManager manager;
 
-    public RewardedLoadCallback2(RewardedInterstitialManager manager) {
+    public RewardedInterstitialLoadCallback(RewardedInterstitialManager manager) {
         this.manager = manager;
     }
 

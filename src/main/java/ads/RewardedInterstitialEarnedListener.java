@@ -8,11 +8,11 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 /**
  * Passed to show(); it runs when the user qualifies for the reward.
  */
-public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
+public final class RewardedInterstitialEarnedListener implements OnUserEarnedRewardListener {
 
     public final RewardedInterstitialManager manager;
 
-    public RewardEarnedListener2(RewardedInterstitialManager manager) {
+    public RewardedInterstitialEarnedListener(RewardedInterstitialManager manager) {
         this.manager = manager;
     }
 

@@ -3,12 +3,12 @@ package ads;
 /**
  * Reloads through the manager reached from the callback's load callback.
  */
-public final class AppOpenReloadRunnable
+public final class RewardedInterstitialReloadRunnable
   implements Runnable {
 
   public final RewardedFullScreenCallback callback;
 
-  public AppOpenReloadRunnable(RewardedFullScreenCallback arg) {
+  public RewardedInterstitialReloadRunnable(RewardedFullScreenCallback arg) {
     callback = arg;
   }
 
