@@ -48,8 +48,8 @@ public final class BannerAdManager extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        String errorDomain = loadAdError.getMessage();
-        Log.e(logTag, "onAdFailedToLoad=" + errorDomain);
+        String errorMessage = loadAdError.getMessage();
+        Log.e(logTag, "onAdFailedToLoad=" + errorMessage);
         adLoaded = false;
         // Backoff is 2^min(6, retryCount) seconds: 2 s after the first failure, capped at 64 s
         // from the sixth on.
@@ -138,17 +138,17 @@ public final class BannerAdManager extends AdListener {
         adView = new AdView(context);
         adView.setAdListener(this);
         // Height in dp: 25 on phones, 90 on tablets, converted to pixels below.
-        int hpx = 25;
+        int heightDp = 25;
         float scale = context.getResources().getDisplayMetrics().density;
         boolean isTabletDevice = DeviceProperties.isTablet(context);
         if (isTabletDevice) {
-            hpx = 90;
+            heightDp = 90;
         }
 
         // Adding 0.5 rounds to the nearest pixel. For example, 25 dp at density 2.75 gives 69 px.
-        int hdp = (int) (hpx * scale + 0.5);
+        int heightPx = (int) (heightDp * scale + 0.5);
         Log.e(logTag, "hpx====25");
-        FrameLayout.LayoutParams paramsAdView = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT - hdp);
+        FrameLayout.LayoutParams paramsAdView = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT - heightPx);
         ((Activity) context).runOnUiThread(new BannerLayoutTask(this, paramsAdView, context));
         // runOnUiThread runs the task at once only on the UI thread, and contentView is read here.
         // So initBanner must be called from the UI thread.

@@ -6,12 +6,12 @@ package ads;
 public final class RewardedDismissRetryRunnable
   implements Runnable {
 
-  public final RewardedContentCallback ad;
+  public final RewardedContentCallback callback;
 
   public RewardedDismissRetryRunnable(RewardedContentCallback arg) {
-    ad = arg;
+    callback = arg;
   }
 
   @Override
-  public final void run() { ad.loadCallback.rewardedManager.load(); }
+  public final void run() { callback.loadCallback.rewardedManager.load(); }
 }

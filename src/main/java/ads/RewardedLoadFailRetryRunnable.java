@@ -6,12 +6,12 @@ package ads;
 public final class RewardedLoadFailRetryRunnable
   implements Runnable {
 
-  public final RewardedLoadCallback ad;
+  public final RewardedLoadCallback loadCallback;
 
   public RewardedLoadFailRetryRunnable(RewardedLoadCallback arg) {
-    ad = arg;
+    loadCallback = arg;
   }
 
   @Override
-  public final void run() { ad.rewardedManager.load(); }
+  public final void run() { loadCallback.rewardedManager.load(); }
 }

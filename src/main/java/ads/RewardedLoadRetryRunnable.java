@@ -6,12 +6,12 @@ package ads;
 public final class RewardedLoadRetryRunnable
   implements Runnable {
 
-  public final RewardedAdManager ad;
+  public final RewardedAdManager manager;
 
   public RewardedLoadRetryRunnable(RewardedAdManager arg) {
-    ad = arg;
+    manager = arg;
   }
 
   @Override
-  public final void run() { ad.load(); }
+  public final void run() { manager.load(); }
 }

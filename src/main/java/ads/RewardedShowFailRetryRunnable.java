@@ -6,13 +6,13 @@ package ads;
 public final class RewardedShowFailRetryRunnable
   implements Runnable {
 
-  public final RewardedContentCallback ad;
+  public final RewardedContentCallback callback;
 
   public RewardedShowFailRetryRunnable(RewardedContentCallback arg) {
-    ad = arg;
+    callback = arg;
   }
 
   @Override
-  public final void run() { ad.loadCallback.rewardedManager.load();
+  public final void run() { callback.loadCallback.rewardedManager.load();
   }
 }

@@ -6,15 +6,15 @@ package ads;
 public final class RewardedShowRetryRunnable
   implements Runnable {
 
-  public final RewardedAdManager ad;
+  public final RewardedAdManager manager;
 
   public RewardedShowRetryRunnable(RewardedAdManager arg) {
-    ad = arg;
+    manager = arg;
   }
 
   @Override
   public final void run() {
-    ad.load();
+    manager.load();
   }
 
 }
