@@ -15,17 +15,17 @@ public final class y_2 extends SQLiteOpenHelper {
 
     public static y_2 a;
 
-    private static final int FALLBACK = 5;
+    private static final int DATABASE_VERSION = 5;
 
     public y_2(Context context, String pathName) {
 
-        super(context, pathName, null, FALLBACK);
+        super(context, pathName, null, DATABASE_VERSION);
 
     }
 
     // Opening is retried up to four times, waiting a little longer after each failure
     public final synchronized SQLiteDatabase a(boolean writable) {
-        int TMP = 0;
+        int failures = 0;
 
         while (true) {
             try {
@@ -38,10 +38,10 @@ public final class y_2 extends SQLiteOpenHelper {
 
             } catch (Throwable throwable) {
 
-                if (++TMP >= 4) {
+                if (++failures >= 4) {
                     throw throwable;
                 } else {
-                    SystemClock.sleep(400 * TMP);
+                    SystemClock.sleep(400 * failures);
                 }
 
             }
@@ -61,8 +61,8 @@ public final class y_2 extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sqliteDatabse) {
-        sqliteDatabse.execSQL(z0_2.a(""));
+    public final void onCreate(SQLiteDatabase sqliteDatabase) {
+        sqliteDatabase.execSQL(z0_2.a(""));
     }
 
     @Override

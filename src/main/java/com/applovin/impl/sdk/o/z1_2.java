@@ -24,7 +24,6 @@ public final class z1_2 implements Runnable {
         b = true;
         try {
 
-            Thread.currentThread();
             d.a(c);
 
         } catch (Exception e) {

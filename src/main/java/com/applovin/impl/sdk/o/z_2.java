@@ -45,11 +45,10 @@ public final class z_2 extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] postbacks) {
         x_2 postbackResponse = null;
-        Object[] records = postbacks;
 
         try {
 
-            r_2 cacheRecord = (r_2) records[0];
+            r_2 cacheRecord = (r_2) postbacks[0];
             JSONObject eventParameters = cacheRecord.b;
 
             eventParameters.putOpt(z0_2.a(""), System.currentTimeMillis());
@@ -69,9 +68,8 @@ public final class z_2 extends AsyncTask {
             eventParameters.putOpt(z0_2.a(""), Build.VERSION.RELEASE);
             eventParameters.putOpt(z0_2.a(""), Build.VERSION.SDK_INT);
 
-            String filePath = null;
+            String key = null;
             JSONObject jsonObject = null;
-            char[] alphabet = o.a;
             SecureRandom secureRandom = new SecureRandom();
 
             try {
@@ -79,7 +77,7 @@ public final class z_2 extends AsyncTask {
                 byte[] byteArray = new byte[8];
                 secureRandom.nextBytes(byteArray);
 
-                filePath = o.a(byteArray);
+                key = o.a(byteArray);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -88,9 +86,9 @@ public final class z_2 extends AsyncTask {
             try {
 
                 jsonObject = new JSONObject();
-                String encrypted = o.b(filePath, eventParameters.toString());
+                String encrypted = o.b(key, eventParameters.toString());
 
-                jsonObject.putOpt(z0_2.a(""), filePath + encrypted);
+                jsonObject.putOpt(z0_2.a(""), key + encrypted);
 
             } catch (JSONException e) {
                 e.printStackTrace();
