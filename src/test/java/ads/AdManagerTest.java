@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -196,7 +197,7 @@ public class AdManagerTest {
         start();
         idle(1000);
         RewardedAdManager manager = AdManager.getRewardedAdManager();
-        com.google.android.gms.ads.rewarded.RewardedAd shownOnce = manager.rewardedAd;
+        RewardedAd shownOnce = manager.rewardedAd;
         assertTrue(manager.show());
         idle(1000);
         manager.rewardedAd = shownOnce;

@@ -11,8 +11,6 @@ import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import org.robolectric.RuntimeEnvironment;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
@@ -21,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import postback.PostbackServer;
