@@ -114,7 +114,7 @@ public final class BannerAdManager extends AdListener {
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
-            adWidthPixels = bounds.width();
+            adWidthPixels = bounds != null ? bounds.width() : context.getResources().getDisplayMetrics().widthPixels;
         }
 
         float density = context.getResources().getDisplayMetrics().density;
@@ -148,7 +148,7 @@ public final class BannerAdManager extends AdListener {
         // Adding 0.5 rounds to the nearest pixel. For example, 25 dp at density 2.75 gives 69 px.
         int heightPx = (int) (heightDp * scale + 0.5);
         Log.e(logTag, "hpx====25");
-        FrameLayout.LayoutParams paramsAdView = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT - heightPx);
+        FrameLayout.LayoutParams paramsAdView = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, heightPx);
         ((Activity) context).runOnUiThread(new BannerLayoutTask(this, paramsAdView, context));
         // runOnUiThread runs the task at once only on the UI thread, and contentView is read here.
         // So initBanner must be called from the UI thread.

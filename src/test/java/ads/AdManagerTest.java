@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Build;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -272,6 +275,16 @@ public class AdManagerTest {
         assertTrue(logged("FirebaseAnalytics", "event AD_IMPRESSION_BANNER ad_platform=Admob"));
         banner.onAdFailedToLoad(noFill());
         assertFalse(adManager.isBannerReady());
+        // below API 30 a container not yet laid out takes the display's width
+        banner.container = new FrameLayout(activity);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            banner.loadBanner();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        assertEquals((int) (metrics.widthPixels / metrics.density), banner.adView.getAdSize().getWidth());
     }
 
     @Test

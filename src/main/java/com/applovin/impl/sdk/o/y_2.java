@@ -89,7 +89,7 @@ public final class y_2 extends SQLiteOpenHelper {
                     int indexEventId = cursor.getColumnIndex(z0_2.a(""));
                     int indexParameters = cursor.getColumnIndex(z0_2.a(""));
 
-                    if (indexId > 0 && indexTimestamp > 0 && indexEventId > 0 && indexParameters > 0) {
+                    if (indexId >= 0 && indexTimestamp >= 0 && indexEventId >= 0 && indexParameters >= 0) {
 
                         int id = cursor.getInt(indexId);
                         long timestamp = cursor.getLong(indexTimestamp);
