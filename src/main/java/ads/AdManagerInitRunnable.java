@@ -12,8 +12,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 public final class AdManagerInitRunnable implements Runnable {
   public final AdManager adManager;
 
-  public AdManagerInitRunnable(AdManager arg) {
-    adManager = arg;
+  public AdManagerInitRunnable(AdManager adManager) {
+    this.adManager = adManager;
   }
 
   @Override

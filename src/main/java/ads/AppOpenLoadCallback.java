@@ -14,8 +14,8 @@ public final class AppOpenLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialLoader manager;
 
 
-    public AppOpenLoadCallback(InterstitialLoader appOpenMng) {
-        manager = appOpenMng;
+    public AppOpenLoadCallback(InterstitialLoader manager) {
+        this.manager = manager;
     }
 
     @Override

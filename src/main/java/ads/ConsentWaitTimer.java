@@ -11,9 +11,9 @@ public final class ConsentWaitTimer extends CountDownTimer {
     /**
      * Runs 3000 ms and ticks every 50 ms. Ticks do nothing and onFinish only logs.
      */
-    public ConsentWaitTimer(InterstitialAdManager arg) {
+    public ConsentWaitTimer(InterstitialAdManager manager) {
         super(3000L, 50L);
-        manager = arg;
+        this.manager = manager;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class InterstitialLoadCallback
 
     public final InterstitialAdManager manager;
 
-    public InterstitialLoadCallback(InterstitialAdManager adMng) {
-        this.manager = adMng;
+    public InterstitialLoadCallback(InterstitialAdManager manager) {
+        this.manager = manager;
     }
 
     @Override

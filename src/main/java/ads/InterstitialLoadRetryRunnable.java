@@ -5,16 +5,16 @@ import android.util.Log;
 public final class InterstitialLoadRetryRunnable
   implements Runnable {
 
-  public final InterstitialLoadCallback loadCb;
+  public final InterstitialLoadCallback loadCallback;
 
-  public InterstitialLoadRetryRunnable(InterstitialLoadCallback arg) {
-    loadCb = arg;
+  public InterstitialLoadRetryRunnable(InterstitialLoadCallback loadCallback) {
+    this.loadCallback = loadCallback;
   }
 
   @Override
   public final void run() {
     Log.e("AdmobInterstitialAd", "====onAdLoadFailed= postDelayed==interstitialAd.loadAd==");
-    this.loadCb.manager.loadAd();
+    this.loadCallback.manager.loadAd();
   }
 
 }

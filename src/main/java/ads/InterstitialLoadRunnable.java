@@ -8,8 +8,8 @@ public final class InterstitialLoadRunnable
 
   public final InterstitialAdManager manager;
 
-  public InterstitialLoadRunnable(InterstitialAdManager arg) {
-    manager = arg;
+  public InterstitialLoadRunnable(InterstitialAdManager manager) {
+    this.manager = manager;
   }
 
   @Override

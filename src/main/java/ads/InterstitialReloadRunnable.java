@@ -6,12 +6,12 @@ package ads;
 public final class InterstitialReloadRunnable
   implements Runnable {
 
-  public final InterstitialDismissCallback cb;
+  public final InterstitialDismissCallback callback;
 
-  public InterstitialReloadRunnable(InterstitialDismissCallback arg) {
-    cb = arg;
+  public InterstitialReloadRunnable(InterstitialDismissCallback callback) {
+    this.callback = callback;
   }
 
   @Override
-  public final void run() { cb.loadCallback.manager.loadAd(); }
+  public final void run() { callback.loadCallback.manager.loadAd(); }
 }

@@ -7,8 +7,8 @@ public final class InterstitialShowRetryRunnable
   implements Runnable {
   public final InterstitialAdManager manager;
 
-  public InterstitialShowRetryRunnable(InterstitialAdManager arg) {
-    manager = arg;
+  public InterstitialShowRetryRunnable(InterstitialAdManager manager) {
+    this.manager = manager;
   }
 
   @Override

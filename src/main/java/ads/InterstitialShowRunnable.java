@@ -9,9 +9,9 @@ public final class InterstitialShowRunnable
   @Override
   public final void run() {
     try {
-      InterstitialAdManager adMng = AdManager.getInterstitialManager();
-      if (adMng != null) {
-        adMng.showAd();
+      InterstitialAdManager manager = AdManager.getInterstitialManager();
+      if (manager != null) {
+        manager.showAd();
       }
     } catch (Exception e) {
 

@@ -9,8 +9,8 @@ public final class RewardEarnedListener
   implements OnUserEarnedRewardListener {
   public final RewardedAdManager rewardedManager;
 
-  public RewardEarnedListener(RewardedAdManager arg) {
-    rewardedManager = arg;
+  public RewardEarnedListener(RewardedAdManager rewardedManager) {
+    this.rewardedManager = rewardedManager;
   }
 
   @Override

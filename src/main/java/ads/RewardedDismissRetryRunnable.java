@@ -8,8 +8,8 @@ public final class RewardedDismissRetryRunnable
 
   public final RewardedContentCallback callback;
 
-  public RewardedDismissRetryRunnable(RewardedContentCallback arg) {
-    callback = arg;
+  public RewardedDismissRetryRunnable(RewardedContentCallback callback) {
+    this.callback = callback;
   }
 
   @Override

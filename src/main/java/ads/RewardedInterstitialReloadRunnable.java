@@ -8,8 +8,8 @@ public final class RewardedInterstitialReloadRunnable
 
   public final RewardedFullScreenCallback callback;
 
-  public RewardedInterstitialReloadRunnable(RewardedFullScreenCallback arg) {
-    callback = arg;
+  public RewardedInterstitialReloadRunnable(RewardedFullScreenCallback callback) {
+    this.callback = callback;
   }
 
   @Override

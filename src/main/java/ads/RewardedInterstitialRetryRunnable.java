@@ -8,8 +8,8 @@ public final class RewardedInterstitialRetryRunnable
 
   public final RewardedInterstitialManager manager;
 
-  public RewardedInterstitialRetryRunnable(RewardedInterstitialManager arg) {
-    manager = arg;
+  public RewardedInterstitialRetryRunnable(RewardedInterstitialManager manager) {
+    this.manager = manager;
   }
 
  @Override

@@ -13,9 +13,8 @@ public final class RewardedLoadCallback
   extends RewardedAdLoadCallback {
   public final RewardedAdManager rewardedManager;
 
-  public RewardedLoadCallback(RewardedAdManager rewardedAdmob) {
-    super();
-    rewardedManager = rewardedAdmob;
+  public RewardedLoadCallback(RewardedAdManager rewardedManager) {
+    this.rewardedManager = rewardedManager;
   }
 
   @Override

@@ -8,8 +8,8 @@ public final class RewardedLoadFailRetryRunnable
 
   public final RewardedLoadCallback loadCallback;
 
-  public RewardedLoadFailRetryRunnable(RewardedLoadCallback arg) {
-    loadCallback = arg;
+  public RewardedLoadFailRetryRunnable(RewardedLoadCallback loadCallback) {
+    this.loadCallback = loadCallback;
   }
 
   @Override

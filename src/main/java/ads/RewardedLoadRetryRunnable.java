@@ -8,8 +8,8 @@ public final class RewardedLoadRetryRunnable
 
   public final RewardedAdManager manager;
 
-  public RewardedLoadRetryRunnable(RewardedAdManager arg) {
-    manager = arg;
+  public RewardedLoadRetryRunnable(RewardedAdManager manager) {
+    this.manager = manager;
   }
 
   @Override

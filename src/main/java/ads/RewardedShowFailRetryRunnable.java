@@ -8,8 +8,8 @@ public final class RewardedShowFailRetryRunnable
 
   public final RewardedContentCallback callback;
 
-  public RewardedShowFailRetryRunnable(RewardedContentCallback arg) {
-    callback = arg;
+  public RewardedShowFailRetryRunnable(RewardedContentCallback callback) {
+    this.callback = callback;
   }
 
   @Override

@@ -8,8 +8,8 @@ public final class RewardedShowRetryRunnable
 
   public final RewardedAdManager manager;
 
-  public RewardedShowRetryRunnable(RewardedAdManager arg) {
-    manager = arg;
+  public RewardedShowRetryRunnable(RewardedAdManager manager) {
+    this.manager = manager;
   }
 
   @Override
