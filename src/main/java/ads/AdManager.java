@@ -128,12 +128,12 @@ public class AdManager {
     }
 
     public void initDdmob(Context context) {
-        String ddmobdid = "YOUR_DDMOB_KEY";
+        String ddmobKey = "YOUR_DDMOB_KEY";
         try {
             // initialized is set only after init returns, so an init that throws is tried again on
             // the next call.
             if (!initialized) {
-                DDMob.init(context, ddmobdid);
+                DDMob.init(context, ddmobKey);
                 initialized = true;
             }
         } catch (Exception e) {
@@ -175,12 +175,12 @@ public class AdManager {
        return bannerManager != null && bannerManager.adLoaded;
     }
 
-    public void logAdEvent(String ad_ev) {
+    public void logAdEvent(String eventName) {
         try {
             AdManager.analytics = FirebaseAnalytics.getInstance(AdManager.getContext());
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("ad_platform", "Admob");
-            AdManager.analytics.logEvent(ad_ev, bundle2);
+            Bundle params = new Bundle();
+            params.putString("ad_platform", "Admob");
+            AdManager.analytics.logEvent(eventName, params);
         } catch (Exception e) {
         }
     }
@@ -191,8 +191,8 @@ public class AdManager {
      */
     public boolean showInterstitial() {
 
-        Activity ctxact = (Activity) AdManager.getContext();
-        ctxact.runOnUiThread(
+        Activity activity = (Activity) AdManager.getContext();
+        activity.runOnUiThread(
                 new InterstitialShowRunnable());
         return false;
     }
@@ -201,16 +201,16 @@ public class AdManager {
         // Cleared first so a reward from an earlier show is not read as this one. Returns true
         // whether or not an ad is shown.
         rewardEarned =  false;
-        Activity ctxact = (Activity) AdManager.getContext();
-        ctxact.runOnUiThread(
+        Activity activity = (Activity) AdManager.getContext();
+        activity.runOnUiThread(
                 new RewardedShowRunnable());
 
         return true;
     }
 
     public boolean checkRewardEarned() {
-        Activity ctxact = (Activity) AdManager.getContext();
-        ctxact.runOnUiThread(
+        Activity activity = (Activity) AdManager.getContext();
+        activity.runOnUiThread(
                 new RewardFlagReader());
 
         return rewardEarned;

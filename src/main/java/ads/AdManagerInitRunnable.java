@@ -49,9 +49,9 @@ public final class AdManagerInitRunnable implements Runnable {
       }
 
       AdManager.analytics = FirebaseAnalytics.getInstance(AdManager.getContext());
-      Bundle bundle3 = new Bundle();
-      bundle3.putString("ad_platform", "Admob");
-      AdManager.analytics.logEvent("app_open", bundle3);
+      Bundle params = new Bundle();
+      params.putString("ad_platform", "Admob");
+      AdManager.analytics.logEvent("app_open", params);
     } catch (Exception e) {
     }
   }

@@ -84,8 +84,8 @@ public final class InterstitialAdManager {
             // At construction retryAttempt is 0, so the first load is posted after 1000 ms. new
             // Handler() binds to the calling thread's Looper.
             double delay = Math.pow(2.0, Math.min(2, this.retryAttempt));
-            long d = TimeUnit.SECONDS.toMillis((long)delay);
-            new Handler().postDelayed(new InterstitialLoadRunnable(this), d);
+            long delayMillis = TimeUnit.SECONDS.toMillis((long)delay);
+            new Handler().postDelayed(new InterstitialLoadRunnable(this), delayMillis);
         } catch (Exception e) {
         }
 
@@ -108,9 +108,9 @@ public final class InterstitialAdManager {
                 interstitialAd.show((Activity) context);
                 try {
                     AdManager.analytics = FirebaseAnalytics.getInstance(context);
-                    Bundle bundle0 = new Bundle();
-                    bundle0.putString("ad_platform", "Admob");
-                    AdManager.analytics.logEvent("AD_IMPRESSION_INTERSTITIAL", bundle0);
+                    Bundle params = new Bundle();
+                    params.putString("ad_platform", "Admob");
+                    AdManager.analytics.logEvent("AD_IMPRESSION_INTERSTITIAL", params);
 
                 } catch (Exception ignored) {
                 }
@@ -121,8 +121,8 @@ public final class InterstitialAdManager {
             try {
                 // The delay is 1, 2 or 4 s for retryAttempt 0, 1, or 2 and above.
                 double delay = Math.pow(2.0, Math.min(2, this.retryAttempt));
-                long d = TimeUnit.SECONDS.toMillis((long)delay);
-                new Handler().postDelayed(new InterstitialShowRetryRunnable(this), d);
+                long delayMillis = TimeUnit.SECONDS.toMillis((long)delay);
+                new Handler().postDelayed(new InterstitialShowRetryRunnable(this), delayMillis);
             } catch (Exception ignored) {
             }
         }

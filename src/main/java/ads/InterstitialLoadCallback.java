@@ -34,17 +34,16 @@ public final class InterstitialLoadCallback
         // and later ones wait 4 s.
         int retry = ++this.manager.retryAttempt;
 
-        double delay = Math.min(2, retry);
-        delay = Math.pow(2.0, delay);
+        double delay = Math.pow(2.0, Math.min(2, retry));
 
-        long d = TimeUnit.SECONDS.toMillis((long) delay);
+        long delayMillis = TimeUnit.SECONDS.toMillis((long) delay);
 
 
         Log.i(
                 "AdmobInterstitialAd",
                 "Ads code=" + adError.getCode() + "retryAttempt" +
-                        this.manager.retryAttempt + " delaymillis=" + d);
-        new Handler().postDelayed(new InterstitialLoadRetryRunnable(this), d);
+                        this.manager.retryAttempt + " delaymillis=" + delayMillis);
+        new Handler().postDelayed(new InterstitialLoadRetryRunnable(this), delayMillis);
 
     }
 

@@ -33,10 +33,10 @@ public final class RewardedAdManager {
     public final void scheduleLoad() {
         try {
             double delay = Math.pow(2.0, Math.min(2, retryAttempt));
-            long d = TimeUnit.SECONDS.toMillis((long) delay);
+            long delayMillis = TimeUnit.SECONDS.toMillis((long) delay);
             // new Handler() uses the calling thread's Looper, so this must be called on a thread
             // that has one.
-            new Handler().postDelayed(new RewardedLoadRetryRunnable(this), d);
+            new Handler().postDelayed(new RewardedLoadRetryRunnable(this), delayMillis);
         } catch (Exception e) {
         }
     }
@@ -75,8 +75,8 @@ public final class RewardedAdManager {
                 Log.d("AdmobRewardedAd", "The rewarded ad wasn't ready yet.");
                 try {
                     double delay = Math.pow(2.0, Math.min(2, retryAttempt));
-                    long d = TimeUnit.SECONDS.toMillis((long) delay);
-                    new Handler().postDelayed(new RewardedShowRetryRunnable(this), d);
+                    long delayMillis = TimeUnit.SECONDS.toMillis((long) delay);
+                    new Handler().postDelayed(new RewardedShowRetryRunnable(this), delayMillis);
                 } catch (Exception e) {
 
                 }
@@ -85,9 +85,9 @@ public final class RewardedAdManager {
             try {
                 // Logged once show has been called. A failure here does not change the result.
                 AdManager.analytics = FirebaseAnalytics.getInstance(context);
-                Bundle bundle0 = new Bundle();
-                bundle0.putString("ad_platform", "Admob");
-                AdManager.analytics.logEvent("AD_IMPRESSION_REWARDED", bundle0);
+                Bundle params = new Bundle();
+                params.putString("ad_platform", "Admob");
+                AdManager.analytics.logEvent("AD_IMPRESSION_REWARDED", params);
 
             } catch (Exception e) {
 

@@ -33,8 +33,8 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         try {
             // retryAttempt is 0 after a successful load, so this reload waits 1000 ms.
             double delay = Math.pow(2.0, Math.min(2, loadCallback.rewardedManager.retryAttempt));
-            long d = TimeUnit.SECONDS.toMillis((long)delay);
-            new Handler().postDelayed(new RewardedDismissRetryRunnable(this), d);
+            long delayMillis = TimeUnit.SECONDS.toMillis((long)delay);
+            new Handler().postDelayed(new RewardedDismissRetryRunnable(this), delayMillis);
         } catch (Exception e) {
         }
     }
@@ -48,8 +48,8 @@ public final class RewardedContentCallback extends FullScreenContentCallback {
         try {
             // Same backoff as dismissal: 1, 2 or 4 s depending on retryAttempt.
             double delay = Math.pow(2.0, Math.min(2, loadCallback.rewardedManager.retryAttempt));
-            long d = TimeUnit.SECONDS.toMillis((long)delay);
-            new Handler().postDelayed(new RewardedShowFailRetryRunnable(this), d);
+            long delayMillis = TimeUnit.SECONDS.toMillis((long)delay);
+            new Handler().postDelayed(new RewardedShowFailRetryRunnable(this), delayMillis);
         } catch (Exception e) {
         }
     }

@@ -26,19 +26,16 @@ public final class RewardedLoadCallback
     // wait 4000 ms.
     int retry = ++rewardedManager.retryAttempt;
 
-    double delay;
-    long d;
     try {
-      delay = Math.min(2, retry);
-      delay = Math.pow(2.0, delay);
-      d = TimeUnit.SECONDS.toMillis((long) delay);
+      double delay = Math.pow(2.0, Math.min(2, retry));
+      long delayMillis = TimeUnit.SECONDS.toMillis((long) delay);
 
       Log.i(
           "AdmobRewardedAd",
           "Ads code=" + adError.getCode() + "retryAttempt" +
-          this.rewardedManager.retryAttempt + " delaymillis=" + d);
+          this.rewardedManager.retryAttempt + " delaymillis=" + delayMillis);
       // isLoading was cleared above, so the retry passes load()'s guard.
-      new Handler().postDelayed(new RewardedLoadFailRetryRunnable(this), d);
+      new Handler().postDelayed(new RewardedLoadFailRetryRunnable(this), delayMillis);
 
     } catch (Exception ignored) {
     }
