@@ -95,7 +95,7 @@ public final class BannerAdManager extends AdListener {
     }
 
     public void loadBanner() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         // If the ad hasn't been laid out, default to the full screen width.
         Log.d(logTag, adUnitId);
         adView.setAdUnitId(adUnitId);
@@ -133,7 +133,7 @@ public final class BannerAdManager extends AdListener {
 
     public void initBanner(Context context) {
 
-        // Step 1 - Create an AdView.
+        // Create an AdView.
 
         adView = new AdView(context);
         adView.setAdListener(this);
