@@ -11,16 +11,16 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 public abstract class a_2 {
-    // Returns the first orientation any parser recognizes, or -1
+    // Returns the first orientation any parser recognizes, or UNKNOWN_ORIENTATION
     private static int firstOrientation(List<ImageHeaderParser> list, OrientationReader reader) throws IOException {
         int size = list.size();
         for (int i = 0; i < size; i++) {
             int orientation = reader.read(list.get(i));
-            if (orientation != -1) {
+            if (orientation != ImageHeaderParser.UNKNOWN_ORIENTATION) {
                 return orientation;
             }
         }
-        return -1;
+        return ImageHeaderParser.UNKNOWN_ORIENTATION;
     }
 
     // Returns the first image type any parser recognizes, or UNKNOWN
@@ -37,7 +37,7 @@ public abstract class a_2 {
 
     public static int a(List<ImageHeaderParser> parsers, final InputStream is, final ArrayPool byteArrayPool) throws IOException {
         if (is == null) {
-            return -1;
+            return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }
         InputStream finalIs = is;
         if (!is.markSupported()) {
