@@ -9,7 +9,7 @@ public final class o0_2 {
     public static final Parameters a = new Parameters();
 
     public static final class Parameters {
-        public final Map a = new ConcurrentHashMap();
+        public final Map<String, Object> a = new ConcurrentHashMap<>();
     }
 
 }

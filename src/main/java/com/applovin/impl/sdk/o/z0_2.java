@@ -8,11 +8,8 @@ public abstract class z0_2 {
         byte[] bytesKey = j1_2.a("aXJvbnNvdXJjZQ==\n");
         String result = "";
 
-        final int TMP = bytesText.length;
-        final int TMP2 = bytesKey.length;
-
-        for(int i = 0, j = 0; i < TMP; i++, j++) {
-            if(j >= TMP2) {
+        for(int i = 0, j = 0; i < bytesText.length; i++, j++) {
+            if(j >= bytesKey.length) {
                 j = 0;
             }
             bytesText[i] = (byte)(bytesText[i] ^ bytesKey[j]);

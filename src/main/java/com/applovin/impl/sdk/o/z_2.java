@@ -10,7 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 import java.util.TimeZone;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -21,7 +20,7 @@ import org.json.JSONObject;
 public final class z_2 extends AsyncTask {
 
     public final d0_2 a;
-    public final ArrayList b;
+    public final ArrayList<Pair<String, String>> b;
     public static final String c;
 
     static {
@@ -54,13 +53,13 @@ public final class z_2 extends AsyncTask {
             eventParameters.putOpt(z0_2.a(""), System.currentTimeMillis());
             eventParameters.putOpt(z0_2.a(""), TimeZone.getDefault().getRawOffset());
 
-            for (Map.Entry deviceParameter : (Set<Map.Entry>) o0_2.a.a.entrySet()) {
+            for (Map.Entry<String, Object> deviceParameter : o0_2.a.a.entrySet()) {
 
                 if (z0_2.a("").equals(deviceParameter.getKey())) {
                     continue;
                 }
 
-                eventParameters.putOpt((String) deviceParameter.getKey(), deviceParameter.getValue());
+                eventParameters.putOpt(deviceParameter.getKey(), deviceParameter.getValue());
             }
 
             eventParameters.putOpt(z0_2.a(""), Build.BRAND);
@@ -140,8 +139,7 @@ public final class z_2 extends AsyncTask {
                     gzipInputStream.close();
                     baos.close();
 
-                    byte[] temp = baos.toByteArray();
-                    String text = new String(temp, StandardCharsets.UTF_8);
+                    String text = new String(baos.toByteArray(), StandardCharsets.UTF_8);
                     JSONObject json = new JSONObject(text);
 
                     a.a(json);
